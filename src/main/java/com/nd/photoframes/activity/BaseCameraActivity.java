@@ -1,0 +1,19 @@
+package com.nd.photoframes.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+
+/** Frames a photo taken by the camera. */
+public abstract class BaseCameraActivity extends BaseEditActivity {
+
+    @Override
+    protected Intent createSourceIntent() {
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+    }
+
+    @Override
+    protected Bitmap readPhoto(Intent data) {
+        return (Bitmap) data.getExtras().get("data");
+    }
+}
