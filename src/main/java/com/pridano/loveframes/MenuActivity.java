@@ -31,13 +31,13 @@ import java.io.IOException;
 public class MenuActivity extends BaseMenuActivity {
 
     @Override
-    protected void initMenuPanel(final ViewGroup menutBar) {
+    protected void initMenuPanel(final ViewGroup menuBar) {
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent, so the root's XML layout params are dropped. Full-size params
         // are therefore set explicitly before the view is added.
         View view = inflater.inflate(R.layout.menu_panel, null);
         view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        menutBar.addView(view);
+        menuBar.addView(view);
 
         view.findViewById(R.id.BtnFrameWithPhoto).setOnClickListener(new View.OnClickListener() {
             @Override
