@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.appbrain.a_2;
@@ -151,7 +150,7 @@ public class MenuActivity extends BaseMenuActivity {
             AdManager.loadAd(adView);
 
             SelfAds.init(this);
-            SelfAds.showAds((ImageView) findViewById(R.id.SelfAdsView));
+            SelfAds.showAds(findViewById(R.id.SelfAdsView));
             MarketHelper.showNotice(this);
         } catch (IOException e) {
         }
